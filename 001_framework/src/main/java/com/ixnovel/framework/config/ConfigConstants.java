@@ -13,7 +13,41 @@ public interface ConfigConstants {
 	 */
 	public final static String APPLICATION_PROPERTIES="ApplicationProperties";
 	public final static String SECURITYCLASS="SecurityClass";
+	/**
+	 * Configuration key for the LDAP System User used within the application.
+	 */
+	public final static String LDAP_SYSTEM_USER = "LdapSystemUser";
+	/**
+	 * Configuration key for the LDAP System Password file used within the
+	 * application.
+	 */
+	public final static String LDAP_SYSTEM_PASSWORD = "LdapSystemPwdFile";
 	public final static String WORKFLOW_XML="WorkflowXml";
+	/**
+	 * Configuration key for the default DataSource.
+	 */
+	public final static String DATASOURCE = "DataSource";
+	/**
+	 * Configuration key for the User Admin DataSource of the system.
+	 */
+	public final static String USERADMIN_DATASOURCE = "UserAdminDataSource";
+	/**
+	 * Configuration key for the secondary DataSource of the system.
+	 */
+	public final static String SECONDARYDATASOURCE = "SecondaryDataSource";
+	/**
+	 * DataSource configuration constant for the ESB Data source of the system.
+	 */
+	public final static String ESBDATASOURCE = "ESBDataSource";
+	/**
+	 * DataSource configuration constant for the BPM Data source of the system.
+	 */
+	public final static String BPMDATASOURCE = "BPMDataSource";
+	/**
+	 * DataSource configuration constant for the Transactional Data source of
+	 * the system.
+	 */
+	public final static String TRANSACTIONAL_DATASOURCE = "TransactionalDataSource";
 	public final static String CCDDATASOURCE="CCDDataSource";
 	public final static String ACTSDATASOURCE="ACTSDataSource";
 	public final static String AESDATASOURCE="AESDataSource";
