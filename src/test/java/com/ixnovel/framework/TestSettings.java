@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Properties;
 
@@ -50,5 +52,12 @@ public final class TestSettings {
 		File file = new File(dir, name);
 		Files.write(file.toPath(), text.getBytes("UTF-8"));
 		return file;
+	}
+
+	/** A localhost port that is free now. */
+	public static int freePort() throws IOException {
+		try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			return socket.getLocalPort();
+		}
 	}
 }

@@ -79,9 +79,8 @@ public class Notifier {
 		token = objectOfGetNotifyDetails.getToken();
 		number = objectOfGetNotifyDetails.getNumber();
 
-		// The fatal and error mails each depend only on their own flag, so one call can send both,
-		// one or none.
-		if (notifyFatal == 1) 
+		// A fatal message mails when notify_fatal is 1, an error message when notify_error is 1.
+		if (notifyFatal == 1 && "fatal".equals(level)) 
 		{
 			String[] s = new String[1];
 			s[0] = emailTo;
@@ -100,7 +99,7 @@ public class Notifier {
 			}
 		}
 
-		if (notifyError == 1) 
+		if (notifyError == 1 && "error".equals(level)) 
 		{
 			String[] s = new String[1];
 			s[0] = emailTo;
