@@ -6,7 +6,9 @@ import com.ixnovel.framework.logger.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.HashSet;
 import java.util.Properties;
+import java.util.Set;
 import java.util.logging.FileHandler;
 import java.util.logging.Level;
 import java.util.logging.LogManager;
@@ -28,6 +30,7 @@ public class JdkImpl implements Logger {
     private static String              layout;
     private static String              logLevel;
     static int                         fileSize;
+    private static final Set<java.util.logging.Logger> handledLoggers = new HashSet<java.util.logging.Logger>();
 
     /**
      * Constructs a new <code>JdkImpl</code> for the
@@ -78,16 +81,21 @@ public class JdkImpl implements Logger {
         fileSize = Integer.parseInt(File_Size) * 1024 * 1024;
     }
     /**
-     * Uses the fields left by the last constructor, so it must run after one. Each call attaches
-     * one more FileHandler.
+     * Uses the fields left by the last constructor, so it must run after one. A logger gets its
+     * FileHandler on the first call only; the set keeps each such logger, so it is not collected
+     * and built again without its handler.
      */
     public static void setHandler(){
         try{
+      if (handledLoggers.contains(logger)) {
+          return;
+      }
       // Append mode: the rotation limit is fileSize bytes per file, and maxBackup is the file
       // count.
       final FileHandler fileHandler = new FileHandler( logFile,fileSize,Integer.parseInt(maxBackup),true);
       fileHandler.setFormatter ( new HexJdkLayout(layout));
       logger.addHandler ( fileHandler );
+      handledLoggers.add(logger);
         }catch(Exception e){
             e.printStackTrace();
         }
