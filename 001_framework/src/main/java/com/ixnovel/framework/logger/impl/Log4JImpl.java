@@ -1,7 +1,7 @@
 package com.ixnovel.framework.logger.impl;
 
 import com.ixnovel.framework.config.ConfigHandler;
-import com.ixnovel.framework.config.LoggerThreadLocal;
+import com.ixnovel.framework.common.LoggerThreadLocal;
 import com.ixnovel.framework.logger.Logger;
 
 import java.io.File;
