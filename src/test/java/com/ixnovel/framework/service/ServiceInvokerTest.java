@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 
 import com.ixnovel.framework.TestSettings;
 import com.ixnovel.framework.exception.ApplicationException;
+import com.ixnovel.framework.exception.SystemException;
 import com.ixnovel.framework.service.calc.CalculatorService;
 import com.ixnovel.framework.service.calc.vo.Add;
 import com.ixnovel.framework.service.calc.vo.ObjectFactory;
@@ -27,19 +28,47 @@ public class ServiceInvokerTest {
 		TestSettings.write();
 	}
 
-	@Test
-	public void returnsTheServicesAnswerToTheRequest() throws Exception {
+	/** Publishes the calculator on a free port and calls its add through ServiceInvoker. */
+	private static Object add(int a, int b) throws Exception {
 		String address = "http://127.0.0.1:" + TestSettings.freePort() + "/calc";
 		Endpoint endpoint = Endpoint.publish(address, new CalculatorService());
 		try {
 			Add add = new Add();
-			add.setA(40);
-			add.setB(2);
-			Object result = ServiceInvoker.invokeBusinessService(new ObjectFactory().createAdd(add),
+			add.setA(a);
+			add.setB(b);
+			return ServiceInvoker.invokeBusinessService(new ObjectFactory().createAdd(add),
 					address + "?wsdl", "http://calc.test/", "CalculatorService", "CalculatorPort", PACKAGE);
-			assertEquals(42, result);
 		} finally {
 			endpoint.stop();
+		}
+	}
+
+	@Test
+	public void returnsTheServicesAnswerToTheRequest() throws Exception {
+		assertEquals(42, add(40, 2));
+	}
+
+	@Test
+	public void faultStringFromTheServiceBecomesSystemException() throws Exception {
+		try {
+			add(1, -2);
+			fail("expected SystemException");
+		} catch (SystemException expected) {
+			assertEquals("C2", expected.getCode());
+			assertEquals("negative b", expected.getMessage());
+			assertEquals("b=-2", expected.getRootCause());
+		}
+	}
+
+	@Test
+	public void declaredFaultFromTheServiceBecomesApplicationException() throws Exception {
+		try {
+			add(-1, 2);
+			fail("expected ApplicationException");
+		} catch (ApplicationException expected) {
+			assertEquals("C1", expected.getCode());
+			assertEquals("negative a", expected.getMessage());
+			assertEquals("a=-1", expected.getRootCause());
 		}
 	}
 

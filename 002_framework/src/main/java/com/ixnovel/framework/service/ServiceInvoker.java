@@ -6,9 +6,13 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
+import javax.xml.soap.MessageFactory;
+import javax.xml.soap.SOAPBody;
+import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPMessage;
 import javax.xml.ws.Dispatch;
 import javax.xml.ws.Service;
+import javax.xml.ws.soap.SOAPFaultException;
 
 /**
  * Static helper that builds a new Service, Dispatch and converter on every call; nothing is cached
@@ -25,7 +29,8 @@ public final class ServiceInvoker {
 	 * @param portName - port name
 	 * @param jaxbPackageName - JAXB context package name
 	 * @return Returns the JAXB object that is payload of SOAP message returned by business service
-	 * @throws ApplicationException - In case of any issues in connecting to the service
+	 * @throws ApplicationException - In case of any issues in connecting to the service, or of a
+	 * SOAP fault with a detail; a fault without one ends as SystemException
 	 */
 	public static Object invokeBusinessService(Object input, String wsdlURL,
 									String targetNamespace, String serviceName,
@@ -62,13 +67,25 @@ public final class ServiceInvoker {
 			SOAPMessage request = converter.convertToSOAPMessage(input);
 			
 			//	SOAPMessage response
-			SOAPMessage response = dispatch.invoke(request);
+			SOAPMessage response = null;
+			try {
+				response = dispatch.invoke(request);
+			} catch (SOAPFaultException faultException) {
+				// The runtime throws a fault reply instead of returning it, so its fault (detail
+				// included) is put back in a message body for the converter to turn into an exception.
+				response = MessageFactory.newInstance().createMessage();
+				SOAPBody body = response.getSOAPBody();
+				body.appendChild(body.getOwnerDocument().importNode(faultException.getFault(), true));
+			}
 			
-			//	Converting response SOAP to JAXB object from response SOAP Message
+			//	Converting response SOAP to JAXB object from response SOAP Message; a fault ends as
+			//	ApplicationException (fault detail) or SystemException (fault string)
 			result = converter.convertFromSOAPMessage(response);
 		} catch (MalformedURLException e) {
 			throw new ApplicationException("Invalid URL",e);
-		} 
+		} catch (SOAPException e) {
+			throw new ApplicationException(e);
+		}
 		
 		// This may be null, since convertFromSOAPMessage returns null on unmarshalling errors or
 		// when no getReturn or getResult accessor exists.
