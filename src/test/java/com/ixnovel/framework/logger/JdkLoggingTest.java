@@ -7,9 +7,8 @@ import com.ixnovel.framework.logger.impl.JdkImpl;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 
@@ -44,6 +43,9 @@ public class JdkLoggingTest {
 			LogFactory.getLogger("app");
 			assertEquals(pair[0], Level.parse(pair[1]), java.util.logging.Logger.getLogger("app").getLevel());
 		}
+		// a name the file does not list has no level, size or file: it logs at ALL
+		LogFactory.getLogger("unlisted");
+		assertEquals(Level.ALL, java.util.logging.Logger.getLogger("unlisted").getLevel());
 	}
 
 	@Test
@@ -57,21 +59,41 @@ public class JdkLoggingTest {
 		logger.warning("w");
 		logger.error("e");
 		logger.fatal("f");
-		logger.error("ignored", new java.io.IOException("disk full"));
+		logger.error("e2", new java.io.IOException("disk full"));
+		logger.fatal("f2", new java.io.IOException("gone"));
 		assertEquals(Arrays.asList("[trace] -      t", "[debug] -      d", "[info] -      i", "[warning] -      w",
-				"[error] -      e", "[fatal] -      f", "[error] -      .IOException : disk full"),
+				"[error] -      e", "[fatal] -      f", "[error] -      e2", ".IOException : disk full",
+				"[fatal] -      f2", ".IOException : gone"),
 				Files.readAllLines(new File(dir, "app.log.0").toPath()));
 	}
 
 	@Test
 	public void layoutWritesTheTokensItNames() {
 		LogRecord record = new LogRecord(Level.CONFIG, "hello");
-		record.setMillis(0);
+		Calendar afternoon = Calendar.getInstance();
+		afternoon.clear();
+		afternoon.set(2026, Calendar.JANUARY, 2, 15, 30);
+		record.setMillis(afternoon.getTimeInMillis());
 		record.setLoggerName("app");
 		record.setSourceClassName("com.example.Shop");
 		record.setSourceMethodName("buy");
-		String date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS").format(new Date(0));
-		assertEquals(date + " -- [info] - [com.example.Shop] [ buy] - [app] -      hello" + System.lineSeparator(),
+		assertEquals("2026-01-02 15:30:00.000 -- [info] - [com.example.Shop] [ buy] - [app] -      hello" + System.lineSeparator(),
 				new HexJdkLayout("d,p,c,M,I,m").format(record));
+	}
+
+	@Test
+	public void eachLoggerKeepsItsOwnFileAndLayoutAndNamesTheCallSite() throws Exception {
+		TestSettings.file(dir, "logging-jdk.properties", "one.LogFileName=" + new File(dir, "one.log").getPath()
+				+ "\none.FileSize=1\none.Maxbackup=1\none.Layout=p,m\none.logLevel=info\ntwo.LogFileName="
+				+ new File(dir, "two.log").getPath() + "\ntwo.FileSize=1\ntwo.Maxbackup=1\ntwo.Layout=m,F\ntwo.logLevel=info\n");
+		Logger one = LogFactory.getLogger("one");
+		JdkImpl.setHandler();
+		Logger two = LogFactory.getLogger("two");
+		JdkImpl.setHandler();
+		one.info("to one");
+		two.info("to two");
+		assertEquals(Arrays.asList("[info] -      to one"), Files.readAllLines(new File(dir, "one.log").toPath()));
+		assertEquals(Arrays.asList("     to two[JdkLoggingTest.java] - "),
+				Files.readAllLines(new File(dir, "two.log").toPath()));
 	}
 }

@@ -16,7 +16,7 @@ public final class ConfigHandler  {
 
 	/**
 	 * Created eagerly when the class loads, so getInstance never returns null and needs no
-	 * locking.
+	 * locking; getSystemProperty is synchronized, as its map is shared.
 	 */
 	private static ConfigHandler instance= new ConfigHandler();	
 	private HashMap configurationsMap;
@@ -30,7 +30,7 @@ public final class ConfigHandler  {
 	}
 	
    
-	public String getSystemProperty(String propertyName)
+	public synchronized String getSystemProperty(String propertyName)
 	{
 
 		Properties appProperties= null;	

@@ -142,7 +142,7 @@ public class PropertyHandler {
 		try {
 			// Passing null writes no header comment, and an existing file at that path is
 			// replaced.
-			properties.store(new FileOutputStream(propertyFile),null);
+			try (FileOutputStream out = new FileOutputStream(propertyFile)) { properties.store(out,null); }
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}

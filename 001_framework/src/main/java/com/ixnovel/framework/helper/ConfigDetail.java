@@ -34,29 +34,30 @@ public class ConfigDetail {
 			// Driver, Username and Password for the JDBC connection.
 			String dbConfigFile = ConfigHandler.getInstance().getSystemProperty(
 					ConfigConstants.DB_CONFIG);
-			prop.load(new FileInputStream(dbConfigFile));
+			try (FileInputStream in = new FileInputStream(dbConfigFile)) { prop.load(in); }
 			String url = (String) prop.get("Url");
 			String driver = (String) prop.get("Driver");
 	     	String username = (String) prop.get("Username");
 			String password = (String) prop.get("Password");
 			String logFramework= null;
 			
-			Connection conn = null;
 			PreparedStatement stmt = null;
 			ResultSet rs = null;
 			// Loading the driver class registers it with DriverManager for drivers that do not
 			// self-register.
 			Class.forName(driver);
-			conn = DriverManager.getConnection(url, username, password);
-			String sql = "select logframework from project where projectName=?";
-			stmt = conn.prepareStatement(sql);
-			stmt.setString(1, pSProjectName);
-			rs = stmt.executeQuery();			
-			// If several rows match, only the first is used. If none match, getString throws and
-			// the method returns null.
-			rs.next();
-			logFramework = rs.getString(1);
-            return logFramework;
+			// Closing the connection also closes its statement and result set.
+			try (Connection conn = DriverManager.getConnection(url, username, password)) {
+				String sql = "select logframework from project where projectName=?";
+				stmt = conn.prepareStatement(sql);
+				stmt.setString(1, pSProjectName);
+				rs = stmt.executeQuery();
+				// If several rows match, only the first is used. If none match, getString throws
+				// and the method returns null.
+				rs.next();
+				logFramework = rs.getString(1);
+				return logFramework;
+			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -78,23 +79,23 @@ public class ConfigDetail {
 
 		try {
 			String dbConfigFile = ConfigHandler.getInstance().getSystemProperty(ConfigConstants.DB_CONFIG);
-			prop.load(new FileInputStream(dbConfigFile));
+			try (FileInputStream in = new FileInputStream(dbConfigFile)) { prop.load(in); }
 			String url = (String) prop.get("Url");
 			String driver = (String) prop.get("Driver");
 			String username = (String) prop.get("Username");
 			String password = (String) prop.get("Password");
-			Connection conn = null;
 			PreparedStatement stmt = null;
 
 			Class.forName(driver);
-			conn = DriverManager.getConnection(url, username, password);
+			try (Connection conn = DriverManager.getConnection(url, username, password)) {
 
-			String sql = "update project set logLevelFile=?      where projectName=?";
-			stmt = conn.prepareStatement(sql);
-			stmt.setString(1, pSLevelOfLog);
-			stmt.setString(2, pSProjectName);
-			// The updated row count is returned, so an unknown project name gives 0.
-			return stmt.executeUpdate();
+				String sql = "update project set logLevelFile=?      where projectName=?";
+				stmt = conn.prepareStatement(sql);
+				stmt.setString(1, pSLevelOfLog);
+				stmt.setString(2, pSProjectName);
+				// The updated row count is returned, so an unknown project name gives 0.
+				return stmt.executeUpdate();
+			}
 
 		} catch (Exception ex) {
 			ex.printStackTrace();

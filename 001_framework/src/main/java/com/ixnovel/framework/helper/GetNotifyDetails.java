@@ -144,7 +144,7 @@ public class GetNotifyDetails {
 		try {
 			String dbConfigFile = ConfigHandler.getInstance().getSystemProperty(
 					ConfigConstants.DB_CONFIG);
-			prop.load(new FileInputStream(dbConfigFile));
+			try (FileInputStream in = new FileInputStream(dbConfigFile)) { prop.load(in); }
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

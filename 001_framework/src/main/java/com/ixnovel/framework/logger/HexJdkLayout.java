@@ -1,5 +1,7 @@
 package com.ixnovel.framework.logger;
 
+import com.ixnovel.framework.logger.impl.JdkImpl;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -8,36 +10,44 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 
 /**
- * Formats JDK log records from a comma-separated layout of letter tokens. Layout, level name and
- * frame fields are static, so all instances share them and the last constructor call sets the
- * layout for every one.
+ * Formats JDK log records from a comma-separated layout of letter tokens. Each instance keeps its
+ * own layout; the level name and frame fields are static and shared.
  */
 public class HexJdkLayout extends Formatter {
 
 	private static final DateFormat df = new SimpleDateFormat(
-	"yyyy-MM-dd hh:mm:ss.SSS");
-	private static String layout = null;
+	"yyyy-MM-dd HH:mm:ss.SSS");
+	private String layout = null;
 	private static String methodName, className, fileName;
 	private static int lineNumber;
 	private static String logLevel = null;
 
 	public HexJdkLayout(String layout) {
-		HexJdkLayout.layout = layout;
+		this.layout = layout;
 	}
 
 	public static void getCustomStackTrace(Throwable aThrowable) {
 		for (StackTraceElement element : aThrowable.getStackTrace()) {
+			// Frames of JUL, this layout, JdkImpl and LogController are skipped, so the first
+			// other frame is the call site that logged.
+			if (element.getClassName().startsWith("java.util.logging.")
+					|| element.getClassName().startsWith(HexJdkLayout.class.getName())
+					|| element.getClassName().startsWith(JdkImpl.class.getName())
+					|| element.getClassName().startsWith(LogController.class.getName())) {
+				continue;
+			}
 			methodName = element.getMethodName();
 			className = element.getClassName();
 			lineNumber = element.getLineNumber();
 			fileName = element.getFileName();
+			break;
 		}
 	}
 
 	@Override
 	public String format(LogRecord record) {
 		// The exception is never thrown; it only captures the current stack. getCustomStackTrace
-		// keeps the last element, the outermost frame, for the L and F tokens.
+		// keeps the call site's frame for the L and F tokens.
 		Throwable throwable = new IllegalArgumentException();
 		getCustomStackTrace(throwable);
 		StringBuilder builder = new StringBuilder();

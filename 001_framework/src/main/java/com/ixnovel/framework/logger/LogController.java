@@ -146,14 +146,14 @@ public class LogController {
 			catch (Exception e) 
 			{
 				e.printStackTrace();
-
+				return "configue the project first";
 			}
 			finally
 			{
 				try 
 				{
-					br.close();
-					bw.close();
+					if (br != null) br.close();
+					if (bw != null) bw.close();
 				} 
 				catch (IOException e) 
 				{
@@ -196,8 +196,8 @@ public class LogController {
 			} catch (Exception e) {
 				try {
 					
-					br.close();
-					bw.close();
+					if (br != null) br.close();
+					if (bw != null) bw.close();
 					
 					return "configue the project first";
 
@@ -211,8 +211,8 @@ public class LogController {
 
 			finally {
 				try {
-					br.close();
-					bw.close();
+					if (br != null) br.close();
+					if (bw != null) bw.close();
 				} catch (IOException e) {
 					
 					e.printStackTrace();
@@ -251,7 +251,7 @@ public class LogController {
 		try
 		{
 			String lsFilePath = ConfigHandler.getInstance().getSystemProperty("LoggingPropertyFile"); 
-			prop.load(new FileInputStream(lsFilePath));
+			try (FileInputStream in = new FileInputStream(lsFilePath)) { prop.load(in); }
 		}catch(Exception ex)
 		{
 			ex.printStackTrace();
@@ -267,7 +267,7 @@ public class LogController {
 		try
 		{
 			String lsFilePath = ConfigHandler.getInstance().getSystemProperty("LoggingPropertyFileJdk"); 
-			prop.load(new FileInputStream(lsFilePath));
+			try (FileInputStream in = new FileInputStream(lsFilePath)) { prop.load(in); }
 		}catch(Exception ex)
 		{
 			ex.printStackTrace();

@@ -18,10 +18,11 @@ import java.util.logging.LogManager;
  */
 public class JdkImpl implements Logger {
     /**
-     * Shared by every instance: each constructor call replaces it, so all instances log through
-     * the logger named by the most recent construction.
+     * The logger of this instance; lastLogger is the one named by the most recent construction,
+     * which setHandler equips.
      */
-    private static java.util.logging.Logger      logger           = null;
+    private java.util.logging.Logger             logger           = null;
+    private static java.util.logging.Logger      lastLogger       = null;
     private static boolean             iblnInitialized = false;
     private static String              jdkPath         = ConfigHandler.getInstance().getSystemProperty("LoggingPropertyFileJdk");
     private static String              File_Size;
@@ -44,23 +45,24 @@ public class JdkImpl implements Logger {
         // existing loggers.
         initialize();
         logger = java.util.logging.Logger.getLogger(sqLogName);
+        lastLogger = logger;
         Properties prop = new Properties();
-        try {
-            prop.load(new FileInputStream(jdkPath));
+        try (FileInputStream in = new FileInputStream(jdkPath)) {
+            prop.load(in);
         }
         catch (Exception ex) {
             ex.printStackTrace();
         }
         // Keys are prefixed with the logger name, so for sqLogName "app" the file is read from
-        // "app.LogFileName". An absent key yields null.
+        // "app.LogFileName". An absent key yields null, an absent FileSize 0 (no size limit).
         logFile = (String) prop.get(sqLogName + ".LogFileName");
-        File_Size = (String) prop.get(sqLogName + ".FileSize");
+        File_Size = prop.getProperty(sqLogName + ".FileSize", "0");
         maxBackup = (String) prop.get(sqLogName + ".Maxbackup");
         layout = (String) prop.get(sqLogName + ".Layout");
         // Framework level names map one JUL level lower, so "error" becomes WARNING and "warning"
         // becomes INFO. This matches the methods below, where error() calls logger.warning.
-        // Unrecognised names become ALL.
-        logLevel = (String) prop.get(sqLogName + ".logLevel");
+        // Unrecognised or absent names become ALL.
+        logLevel = prop.getProperty(sqLogName + ".logLevel", "ALL");
         if (logLevel.toString().equalsIgnoreCase("error")) {
             logLevel = "WARNING";
         } else if (logLevel.toString().equalsIgnoreCase("fatal")) {
@@ -87,6 +89,7 @@ public class JdkImpl implements Logger {
      */
     public static void setHandler(){
         try{
+      java.util.logging.Logger logger = lastLogger;
       if (handledLoggers.contains(logger)) {
           return;
       }
@@ -161,7 +164,7 @@ public class JdkImpl implements Logger {
 
     @Override
     public void error(String message, Throwable throwable) {
-        logger.warning(getMessage(throwable));
+        logger.warning(message + '\n' + getMessage(throwable));
     }
 
     @Override
@@ -176,7 +179,7 @@ public class JdkImpl implements Logger {
 
     @Override
     public void fatal(String message, Throwable throwable) {
-        logger.severe(getMessage(throwable));
+        logger.severe(message + '\n' + getMessage(throwable));
     }
 
     /**

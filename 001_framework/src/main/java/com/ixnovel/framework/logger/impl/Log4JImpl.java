@@ -317,8 +317,8 @@ public class Log4JImpl implements Logger {
         }
     }
     
-    // Reconfigures log4j whenever the configuration file has changed.
-    private void initialize() {
+    // Reconfigures log4j whenever the configuration file has changed, one thread at a time.
+    private static synchronized void initialize() {
         try {
             String lsFilePath = ConfigHandler.getInstance().getSystemProperty("LoggingPropertyFile");
             File file = new File(lsFilePath);
