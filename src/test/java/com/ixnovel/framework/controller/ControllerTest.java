@@ -2,16 +2,26 @@ package com.ixnovel.framework.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.ixnovel.framework.TestSettings;
+import com.ixnovel.framework.controller.config.Action;
+import com.ixnovel.framework.controller.config.helper.Configuration;
 import com.ixnovel.framework.controller.constant.Constant;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
 import java.util.Scanner;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,7 +45,16 @@ public class ControllerTest {
 		server.addConnector(connector);
 		WebAppContext webapp = new WebAppContext("example/webapp", "/");
 		webapp.setParentLoaderPriority(true);
-		server.setHandler(webapp);
+		// a second app whose only action names a class that does not exist
+		File broken = Files.createTempDirectory("broken").toFile();
+		new File(broken, "WEB-INF").mkdir();
+		TestSettings.file(broken, "WEB-INF/config.xml", "<actions><action><name>lost</name>"
+				+ "<class-name>com.ixnovel.example.NoSuchAction</class-name></action></actions>");
+		ServletContextHandler brokenApp = new ServletContextHandler();
+		brokenApp.setContextPath("/broken");
+		brokenApp.setResourceBase(broken.getPath());
+		brokenApp.addServlet(Controller.class, "*.action");
+		server.setHandler(new ContextHandlerCollection(brokenApp, webapp));
 		server.start();
 		base = "http://127.0.0.1:" + connector.getLocalPort() + "/";
 	}
@@ -66,6 +85,19 @@ public class ControllerTest {
 	public void resultWithoutCaseAndUnknownActionEndInServerError() throws Exception {
 		assertServerError(get("greet.action?name=42"), Constant.NAV_CASE_ERROR);
 		assertServerError(get("nosuch.action"), Constant.NOT_VALID_ACTION_ERROR);
+		assertServerError(get("broken/lost.action"), "java.lang.ClassNotFoundException: com.ixnovel.example.NoSuchAction");
+	}
+
+	@Test
+	public void configurationIsReadFromItsCharactersAndBadXmlIsRefused() {
+		Map<String, Action> actions = new Configuration().getConfigurationMap("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>"
+				+ "<actions><action><name>grüße</name><class-name>x</class-name></action></actions>");
+		assertEquals(Collections.singleton("grüße"), actions.keySet());
+		try {
+			new Configuration().getConfigurationMap("<actions>");
+			fail("expected IllegalArgumentException");
+		} catch (IllegalArgumentException expected) {
+		}
 	}
 
 	private static void assertServerError(HttpURLConnection connection, String message) throws Exception {

@@ -80,6 +80,19 @@ public class JndiDataSourceTest {
 	}
 
 	@Test
+	public void processorNamedForADataSourceQueriesThatOne() throws Exception {
+		CachedRowSet rows = new QueryProcessor("jdbc/Bpm").executeSelectQuery("select database() from dual", null);
+		rows.next();
+		assertEquals("BPM", rows.getString(1));
+		try {
+			new QueryProcessor("jdbc/Nothing").executeSelectQuery("select 1 from dual", null);
+			fail("expected SystemException");
+		} catch (SystemException expected) {
+			assertTrue(expected.getRootCause().contains("NameNotFoundException; remaining name 'Nothing'"));
+		}
+	}
+
+	@Test
 	public void closedPrimaryConnectionFallsBackToTheSecondary() throws Exception {
 		Connection closed = h2("Primary").getConnection();
 		closed.close();

@@ -10,6 +10,8 @@ import com.ixnovel.framework.service.calc.vo.ObjectFactory;
 import com.ixnovel.framework.service.calc.vo.ServiceFault;
 import com.ixnovel.framework.service.genie.vo.GetTicketDetails;
 
+import java.io.ByteArrayInputStream;
+
 import javax.xml.bind.JAXBContext;
 import javax.xml.namespace.QName;
 import javax.xml.soap.MessageFactory;
@@ -49,6 +51,35 @@ public class SOAPMessageConverterTest {
 		SOAPElement payload = (SOAPElement) message.getSOAPBody().getChildElements().next();
 		assertEquals(new QName("http://tempuri.org/", "GetTicketDetails"), payload.getElementQName());
 		assertEquals("T-9", payload.getTextContent());
+	}
+
+	@Test
+	public void bodyStringIsReadFromItsCharactersAndBadXmlIsRefused() throws Exception {
+		SOAPMessage message = new SOAPMessageConverter().convertStringToSOAPMessage(
+				"<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><city xmlns=\"urn:c\">Zürich</city>");
+		assertEquals("Zürich", message.getSOAPBody().getTextContent());
+		try {
+			new SOAPMessageConverter().convertStringToSOAPMessage("<city>");
+			fail("expected ApplicationException");
+		} catch (ApplicationException expected) {
+		}
+	}
+
+	@Test
+	public void replyPayloadAfterWhitespaceIsReadAndAnUnknownOneRefused() throws Exception {
+		SOAPMessageConverter converter = new SOAPMessageConverter("com.ixnovel.framework.service.calc.vo");
+		assertEquals(5, converter.convertFromSOAPMessage(reply("<c:addResponse><return>5</return></c:addResponse>")));
+		try {
+			converter.convertFromSOAPMessage(reply("<c:subtractResponse/>"));
+			fail("expected ApplicationException");
+		} catch (ApplicationException expected) {
+		}
+	}
+
+	private static SOAPMessage reply(String payload) throws Exception {
+		String envelope = "<S:Envelope xmlns:S=\"" + SOAPConstants.URI_NS_SOAP_ENVELOPE + "\" xmlns:c=\"http://calc.test/\">\n"
+				+ "  <S:Body>\n    " + payload + "\n  </S:Body>\n</S:Envelope>";
+		return MessageFactory.newInstance().createMessage(null, new ByteArrayInputStream(envelope.getBytes("UTF-8")));
 	}
 
 	@Test

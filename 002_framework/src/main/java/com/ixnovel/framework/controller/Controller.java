@@ -30,15 +30,15 @@ public class Controller extends HttpServlet {
 	@Override
 	public void init() throws ServletException {
 
-		InputStream in = this.getServletContext().getResourceAsStream(
-				"/WEB-INF/config.xml");
 		Configuration conf = new Configuration();
-		try {
-			// actionMap stays null unless this succeeds, and doPost assumes it is set.
+		try (InputStream in = this.getServletContext().getResourceAsStream(
+				"/WEB-INF/config.xml")) {
+			// A configuration that cannot be read fails the servlet's start.
 			actionMap = conf.getConfigurationMap(readInputStreamAsString(in));
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new ServletException(e);
 		}
 	}
 
@@ -59,8 +59,8 @@ public class Controller extends HttpServlet {
 			buf.write(b);
 			result = bis.read();
 		}
-		// Bytes are decoded with the platform default charset.
-		return buf.toString();
+		// Bytes are decoded as UTF-8, the default encoding of XML.
+		return buf.toString("UTF-8");
 	}
 
 	protected void doPost(HttpServletRequest request,
@@ -100,10 +100,13 @@ public class Controller extends HttpServlet {
 
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
+				throw new ServletException(e);
 			} catch (InstantiationException e) {
 				e.printStackTrace();
+				throw new ServletException(e);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
+				throw new ServletException(e);
 			}
 		} else {
 			System.out.println(Constant.NOT_VALID_ACTION_ERROR);

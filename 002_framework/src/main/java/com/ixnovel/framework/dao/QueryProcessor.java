@@ -4,6 +4,7 @@ import com.ixnovel.framework.config.ConfigHandler;
 import com.ixnovel.framework.exception.SystemException;
 import com.ixnovel.framework.logger.LogFactory;
 import com.ixnovel.framework.logger.Logger;
+import com.ixnovel.framework.servicelocator.ServiceLocator;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -16,6 +17,7 @@ import java.sql.Types;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import javax.sql.DataSource;
 import javax.sql.rowset.CachedRowSet;
 
 /**
@@ -409,23 +411,28 @@ public class QueryProcessor {
     public void setLoggerPrefix(String loggerPrefix) {
         this.loggerPrefix = loggerPrefix;
     }
-	/** Falls back to the secondary data source when the primary connection is closed. */
+	/**
+	 * Takes the connection from the JNDI data source named in the constructor, or else from the
+	 * connection manager; falls back to the secondary data source when it is closed.
+	 */
 	private Connection getConnection()
 	{
 		DAOConnectionManager connectionManager = new DAOConnectionManager();
 		Connection connection = null;
 		try
 		{
-			    connection = connectionManager.getConnection();
+			    connection = (dataSourceName == null || dataSourceName.trim().length() == 0)
+			    		? connectionManager.getConnection()
+			    		: ((DataSource) ServiceLocator.lookUp(dataSourceName)).getConnection();
 				if(connection.isClosed())
 				   connection = connectionManager.getSecondaryConnection();
 				  	
 		}catch(Exception exception)
 		{
-			// An exception from the primary lookup skips the fallback; errors are printed and null
-			// is returned.
+			// An exception from the primary lookup skips the fallback; errors are printed and
+			// thrown as SystemException.
 			exception.printStackTrace();
-		
+			throw new SystemException(exception);
 		}
 		return connection;
 		

@@ -5,9 +5,8 @@ import com.ixnovel.framework.exception.SystemException;
 import com.ixnovel.framework.logger.LogFactory;
 import com.ixnovel.framework.logger.Logger;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.InputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -35,6 +34,7 @@ import javax.xml.validation.SchemaFactory;
 import org.milyn.payload.StringSource;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 /**
  * Converts between JAXB objects, XML strings and SOAP messages. The marshaller and unmarshaller
@@ -66,9 +66,7 @@ public class SOAPMessageConverter {
      *            JAXB context package name
      */
     public SOAPMessageConverter(String jaxbPackageName) {
-        // Factory and JAXB context failures are printed, not thrown, so the instance is still
-        // created with null fields. The first conversion call then fails with a
-        // NullPointerException instead of a JAXB error.
+        // Factory and JAXB context failures are printed and thrown as SystemException.
         try {
             this.jaxbPackageName = jaxbPackageName;
             messageFactory = MessageFactory.newInstance();
@@ -82,8 +80,10 @@ public class SOAPMessageConverter {
             }
         } catch (SOAPException e) {
             e.printStackTrace();
+            throw new SystemException(e);
         } catch (JAXBException e) {
             e.printStackTrace();
+            throw new SystemException(e);
         }
 
     }
@@ -184,8 +184,7 @@ public class SOAPMessageConverter {
 
         try {
             SOAPMessage message = messageFactory.createMessage();
-            // stringToSOAPElement returns null when the string does not parse, and that null is
-            // passed on here unchecked.
+            // stringToSOAPElement throws ApplicationException when the string does not parse.
             message.getSOAPBody().addChildElement(
                     stringToSOAPElement(bodyMessage));
             return message;
@@ -198,9 +197,12 @@ public class SOAPMessageConverter {
      * This method converts the SOAP body string to a SOAPElement
      * 
      * @param soapBodyAsString
-     * @return SOAPElement, or null if the string cannot be parsed
+     * @return SOAPElement
+     * @throws ApplicationException
+     *             if the string cannot be parsed
      */
-    private SOAPElement stringToSOAPElement(String soapBodyAsString) {
+    private SOAPElement stringToSOAPElement(String soapBodyAsString)
+            throws ApplicationException {
         try {
             SOAPMessage message = null;
 
@@ -213,10 +215,8 @@ public class SOAPMessageConverter {
             dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
             dbf.setExpandEntityReferences(false);
-            // getBytes uses the platform default charset, so the bytes match the text only when
-            // that charset agrees with the payload's encoding.
-            InputStream is = new ByteArrayInputStream(soapBodyAsString
-                    .getBytes());
+            // The text is parsed from its characters, so no charset comes between.
+            InputSource is = new InputSource(new StringReader(soapBodyAsString));
             Document doc = dbf.newDocumentBuilder().parse(is);
 
             // A separate SOAP 1.1 message only hosts the parsed document, and the returned element
@@ -231,11 +231,10 @@ public class SOAPMessageConverter {
             return element;
 
         } catch (Exception e) {
-            // Any failure, including a parser that rejects one of the features above, is logged
-            // and turned into a null result.
-            logger.error(e);
+            // Any failure, including a parser that rejects one of the features above, is thrown
+            // as ApplicationException.
+            throw new ApplicationException("Unable to parse the object", e);
         }
-        return null;
     }
 
     /**
@@ -263,9 +262,9 @@ public class SOAPMessageConverter {
                 SOAPFault fault = responseSOAPMessage.getSOAPBody().getFault();
                 if (fault.getDetail() != null) {
 
-                    // The first child must be the detail's payload element, because a leading
-                    // whitespace text node would be handed to the unmarshaller as is.
+                    // The detail's first element is its payload; text before it is skipped.
                     Node node = fault.getDetail().getFirstChild();
+                    while (node != null && node.getNodeType() != Node.ELEMENT_NODE) node = node.getNextSibling();
                     JAXBElement jxbElem = (JAXBElement) unMarshaller
                             .unmarshal(node);
 
@@ -365,9 +364,10 @@ public class SOAPMessageConverter {
                 }
             }
 
-            // On success the first body child is unmarshalled. The cast requires the unmarshaller
+            // On success the first body element is unmarshalled. The cast requires the unmarshaller
             // to return a JAXBElement wrapper rather than a bare root object.
             Node node = responseSOAPMessage.getSOAPBody().getFirstChild();
+            while (node != null && node.getNodeType() != Node.ELEMENT_NODE) node = node.getNextSibling();
             JAXBElement jxbElem = (JAXBElement) unMarshaller.unmarshal(node);
             Object result = jxbElem.getValue();
             // The payload is unwrapped through getReturn and, failing that, getResult; the first
@@ -435,13 +435,11 @@ public class SOAPMessageConverter {
             // When neither accessor exists, null is returned even though unmarshalling succeeded.
             return null;
         } catch (SOAPException ex) {
-            // SOAP and JAXB errors are printed and end in a null return, so a null result does not
-            // tell a failure from a missing accessor.
-            ex.printStackTrace();
+            // SOAP and JAXB errors are thrown, so a null result only means a missing accessor.
+            throw new ApplicationException("Unable to parse the object", ex);
         } catch (JAXBException e) {
-            e.printStackTrace();
+            throw new ApplicationException("Unable to parse the object", e);
         }
-        return null;
     }
 
     /**
@@ -459,6 +457,7 @@ public class SOAPMessageConverter {
             unMarshaller.setEventHandler(new MyValidationEventHandler());
 
         } catch (Exception e) {
+            throw new SystemException(e);
         }
 
     }

@@ -87,8 +87,8 @@ public final class ServiceInvoker {
 			throw new ApplicationException(e);
 		}
 		
-		// This may be null, since convertFromSOAPMessage returns null on unmarshalling errors or
-		// when no getReturn or getResult accessor exists.
+		// This may be null when the reply has no getReturn or getResult accessor; unmarshalling
+		// errors come back as ApplicationException.
 		return result;
 	}
 }

@@ -14,6 +14,7 @@ public class ServiceLocator
 	public static Object lookUp(String jndiName)
 	{
 		Object object = null;
+		InitialContext context = null;
 
 		try
 		{
@@ -52,8 +53,6 @@ public class ServiceLocator
 				properties.put("java.naming.factory.url.pkgs", factoryUrlPkgs);
 			}
 			
-			InitialContext context = null;
-			
 			// With no non-blank setting, the no-argument constructor lets JNDI fall back to system
 			// properties and jndi.properties.
 			if(properties.size() > 0)
@@ -74,6 +73,21 @@ public class ServiceLocator
 			// SystemException after its stack trace is printed.
 			throw new SystemException(exception);
 		}
+		finally
+		{
+			// The context is closed once the object is looked up; the object stays usable.
+			try
+			{
+				if(context != null)
+				{
+					context.close();
+				}
+			}
+			catch(Exception exception)
+			{
+				exception.printStackTrace();
+			}
+		}
 		
 		return object;
 	}
@@ -84,14 +98,13 @@ public class ServiceLocator
 
 		try
 		{
-			// Any failure here is swallowed and null is returned instead, so callers must check
-			// for null. This includes a blank or missing "DataSource" setting and a bound object
-			// that is not a DataSource.
+			// Any failure here, a blank or missing "DataSource" setting and a bound object that
+			// is not a DataSource included, is thrown as SystemException.
 			dataSource = (DataSource)lookUp(ConfigHandler.getInstance().getSystemProperty("DataSource"));
 		}
 		catch(Throwable t)
 		{
-
+			throw new SystemException(t);
 		}
 
 		return dataSource;
@@ -107,7 +120,7 @@ public class ServiceLocator
 		}
 		catch(Throwable t)
 		{
-
+			throw new SystemException(t);
 		}
 		return dataSource;
 	}
@@ -122,7 +135,7 @@ public class ServiceLocator
 		}
 		catch(Throwable t)
 		{
-
+			throw new SystemException(t);
 		}
 		return dataSource;
 	}
@@ -137,7 +150,7 @@ public class ServiceLocator
 		}
 		catch(Throwable t)
 		{
-
+			throw new SystemException(t);
 		}
 		return dataSource;
 	}
@@ -152,7 +165,7 @@ public class ServiceLocator
 		}
 		catch(Throwable t)
 		{
-
+			throw new SystemException(t);
 		}
 		return dataSource;
 	}

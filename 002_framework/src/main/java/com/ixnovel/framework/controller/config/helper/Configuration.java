@@ -3,8 +3,8 @@ package com.ixnovel.framework.controller.config.helper;
 import com.ixnovel.framework.controller.config.Action;
 import com.ixnovel.framework.controller.config.Actions;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,8 +40,8 @@ public class Configuration
 	    /** Creates the unmarshaller to unmarshall the XML.        */
 	     Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();  
 	     
-	     /** Use of byteArrayInputStream to read the xml from its bytes*/
-	     InputStream is = new ByteArrayInputStream(xmlData.getBytes());
+	     /** The xml is read from its characters, so no charset comes between */
+	     Reader is = new StringReader(xmlData);
 	     /** External entities are not resolved while reading the xml */
 	     XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
 	     xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
@@ -59,13 +59,13 @@ public class Configuration
 	  catch (JAXBException jaxbException) 
 	    {		
 			jaxbException.printStackTrace();
-			   // Binding and parse failures return null instead of throwing.
-			   return null;
+			   // Binding and parse failures are thrown with their cause.
+			   throw new IllegalArgumentException(jaxbException);
 	    }
 	  catch (XMLStreamException xmlStreamException) 
 	    {		
 			xmlStreamException.printStackTrace();
-			   return null;
+			   throw new IllegalArgumentException(xmlStreamException);
 	    }
 	}
 	/**
