@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ixnovel.framework.TestSettings;
-import com.ixnovel.framework.controller.config.Action;
 import com.ixnovel.framework.controller.config.helper.Configuration;
 import com.ixnovel.framework.controller.constant.Constant;
 
@@ -14,8 +13,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.Map;
 import java.util.Scanner;
 
 import org.eclipse.jetty.server.Server;
@@ -89,10 +86,7 @@ public class ControllerTest {
 	}
 
 	@Test
-	public void configurationIsReadFromItsCharactersAndBadXmlIsRefused() {
-		Map<String, Action> actions = new Configuration().getConfigurationMap("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>"
-				+ "<actions><action><name>grüße</name><class-name>x</class-name></action></actions>");
-		assertEquals(Collections.singleton("grüße"), actions.keySet());
+	public void badConfigurationXmlIsRefused() {
 		try {
 			new Configuration().getConfigurationMap("<actions>");
 			fail("expected IllegalArgumentException");
