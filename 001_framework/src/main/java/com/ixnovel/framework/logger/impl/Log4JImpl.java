@@ -28,7 +28,7 @@ public class Log4JImpl implements Logger {
     private String                  delimiterClose   = "> ";
     
     /**
-     * Maps a context class loader to its Hierarchy. Only initialize1 writes it.
+     * Maps a context class loader to its Hierarchy. Only initializeHierarchy writes it.
      */
     private static Map repositories = new HashMap();
     
@@ -281,7 +281,7 @@ public class Log4JImpl implements Logger {
     }
 
     // Configures a separate hierarchy and registers it for the context class loader.
-    private void initialize1() {
+    private void initializeHierarchy() {
         try {
             // Each call builds a fresh hierarchy whose root starts at DEBUG. Only the properties
             // branch configures it.

@@ -46,15 +46,15 @@ public class ServiceRepositoryLookup {
 		try {
 			
 			// The file is read again on each lookup, so changes to it show on the next call.
-			String workflowXmlPath = ConfigHandler.getInstance().getSystemProperty("ServiceRepositoryXml");
+			String serviceRepositoryXmlPath = ConfigHandler.getInstance().getSystemProperty("ServiceRepositoryXml");
 			JAXBContext jaxbContext = JAXBContext.newInstance("com.ixnovel.framework.service.repository.vo");
 			Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
-			Servicerepository servicerepository = (Servicerepository) unmarshaller.unmarshal(new File(workflowXmlPath));
-			List<Service> servicetList = servicerepository.getService();
+			Servicerepository servicerepository = (Servicerepository) unmarshaller.unmarshal(new File(serviceRepositoryXmlPath));
+			List<Service> serviceList = servicerepository.getService();
 
 			// There is no early exit, so when names differ only in case the last one wins. A null
 			// serviceName throws once the list has an entry.
-			for (Service service : servicetList) {
+			for (Service service : serviceList) {
 				serviceMap.put(service.getName(), service);
 				if (serviceName.equalsIgnoreCase(service.getName())) {
 					targetService = service;
