@@ -55,8 +55,7 @@ public class Controller extends HttpServlet {
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		int result = bis.read();
 		while (result != -1) {
-			byte b = (byte) result;
-			buf.write(b);
+			buf.write(result);
 			result = bis.read();
 		}
 		// Bytes are decoded as UTF-8, the default encoding of XML.
@@ -73,8 +72,7 @@ public class Controller extends HttpServlet {
 		reqPage = reqPage.trim();
 		Action action = actionMap.get(reqPage);
 		if (action != null) {
-			String className = action.getClassName().getContent().toString()
-					.trim();
+			String className = action.getClassName().getContent().trim();
 			Map<String, Case> cases = action.getCaseMap();
 			System.out.println(new StringBuilder("Info Impl class : ").append(
 					className).toString());
@@ -93,8 +91,7 @@ public class Controller extends HttpServlet {
 					throw new ServletException(Constant.NAV_CASE_ERROR);
 				}
 				// forward to the view mapped to the result
-				String toView = loCase.getForward().getContent().toString()
-						.trim();
+				String toView = loCase.getForward().getContent().trim();
 				RequestDispatcher req = request.getRequestDispatcher(toView);
 				req.forward(request, response);
 

@@ -63,7 +63,7 @@ public class ServiceLocator
 			{
 				context = new InitialContext();
 			}
-			object = (Object)context.lookup(jndiName);
+			object = context.lookup(jndiName);
 			
 		}
 		catch(Exception exception)

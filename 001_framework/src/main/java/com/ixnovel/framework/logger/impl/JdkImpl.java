@@ -63,17 +63,17 @@ public class JdkImpl implements Logger {
         // becomes INFO. This matches the methods below, where error() calls logger.warning.
         // Unrecognised or absent names become ALL.
         logLevel = prop.getProperty(sqLogName + ".logLevel", "ALL");
-        if (logLevel.toString().equalsIgnoreCase("error")) {
+        if (logLevel.equalsIgnoreCase("error")) {
             logLevel = "WARNING";
-        } else if (logLevel.toString().equalsIgnoreCase("fatal")) {
+        } else if (logLevel.equalsIgnoreCase("fatal")) {
             logLevel = "SEVERE";
-        } else if (logLevel.toString().equalsIgnoreCase("debug")) {
+        } else if (logLevel.equalsIgnoreCase("debug")) {
             logLevel = "FINE";
-        } else if (logLevel.toString().equalsIgnoreCase("warning")) {
+        } else if (logLevel.equalsIgnoreCase("warning")) {
             logLevel = "INFO";
-        } else if (logLevel.toString().equalsIgnoreCase("info")) {
+        } else if (logLevel.equalsIgnoreCase("info")) {
             logLevel = "CONFIG";
-        } else if (logLevel.toString().equalsIgnoreCase("trace")) {
+        } else if (logLevel.equalsIgnoreCase("trace")) {
             logLevel = "FINER";
         } else {
             logLevel = "ALL";
