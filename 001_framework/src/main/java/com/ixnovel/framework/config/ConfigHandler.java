@@ -57,8 +57,7 @@ public final class ConfigHandler  {
 		}
 		
 		// Returns null when the key is absent.
-		String lsPropertyValue=(String)appProperties.get(propertyName);
-		return lsPropertyValue;
+		return (String)appProperties.get(propertyName);
 	} 
 	
 	

@@ -128,8 +128,7 @@ public class PropertyHandler {
 			return properties;
 		}
 
-		Object resultObject = getPropertyObject(properties);
-		return resultObject;
+		return getPropertyObject(properties);
 	}
 	
 

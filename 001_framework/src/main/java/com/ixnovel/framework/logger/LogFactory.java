@@ -89,14 +89,12 @@ public class LogFactory {
 	public static Logger getLogger(String caption) {
 		// The implementation type comes from the LoggingType system property.
 		String logging = ConfigHandler.getInstance().getSystemProperty(LogConstants.LOGGING_TYPE);
-		Logger logger = getLogger(logging, caption);
-		return logger;
+		return getLogger(logging, caption);
 	}
 
 	public static Logger getLogger(Class clazz) {
 		String logging = ConfigHandler.getInstance().getSystemProperty(LogConstants.LOGGING_TYPE);
-		Logger logger = getLogger(logging, clazz);
-		return logger;
+		return getLogger(logging, clazz);
 	}
 
 }

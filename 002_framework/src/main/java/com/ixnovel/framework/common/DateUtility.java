@@ -270,9 +270,7 @@ public class DateUtility {
 			return null;
 		}
 
-		Date woDateS = new java.sql.Date(woDate.getTime());
-
-		return woDateS;
+		return new java.sql.Date(woDate.getTime());
 	}
 
 	/**
@@ -284,8 +282,7 @@ public class DateUtility {
 	 */
 	public static java.sql.Date getSqlDate(java.util.Date utilDate) {
 		// utilDate must not be null. The time of day is kept.
-		java.sql.Date sqlDate = new java.sql.Date(utilDate.getTime());
-		return sqlDate;
+		return new java.sql.Date(utilDate.getTime());
 	}
 
 	/**
@@ -298,8 +295,7 @@ public class DateUtility {
 	public static java.util.Date getUtilDate(java.sql.Date sqlDate) {
 		// Rebuilding from the yyyy-mm-dd text drops the time of day and leaves local midnight. The
 		// object returned is a java.sql.Date.
-		java.util.Date utilDate = java.sql.Date.valueOf(sqlDate.toString());
-		return utilDate;
+		return java.sql.Date.valueOf(sqlDate.toString());
 	}
 
 	/**
@@ -391,9 +387,7 @@ public class DateUtility {
 
 		cal.add(Calendar.MINUTE, minutes);
 
-		java.util.Date newDate = cal.getTime();
-
-		return newDate;
+		return cal.getTime();
 
 	}
 
@@ -512,30 +506,22 @@ public class DateUtility {
 		if (type == Calendar.SECOND) {
 			// Integer division truncates toward zero: -90000 ms gives -90 seconds, but -1 in
 			// minutes.
-			long diffSeconds = diff / 1000;
-
-			return diffSeconds;
+			return diff / 1000;
 
 		} else if (type == Calendar.MINUTE) {
-			long diffMinutes = diff / (60 * 1000);
-
-			return diffMinutes;
+			return diff / (60 * 1000);
 
 		} else if (type == Calendar.HOUR)
 
 		{
-			long diffHours = diff / (60 * 60 * 1000);
-
-			return diffHours;
+			return diff / (60 * 60 * 1000);
 
 		} else if (type == Calendar.DATE)
 
 		{
 			// A day is taken as exactly 86400000 ms, so a 23-hour daylight-saving day counts as 0
 			// days.
-			long diffDays = diff / (24 * 60 * 60 * 1000);
-
-			return diffDays;
+			return diff / (24 * 60 * 60 * 1000);
 
 		} else {
 			return diff;

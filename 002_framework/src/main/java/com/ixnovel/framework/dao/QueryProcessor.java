@@ -372,8 +372,7 @@ public class QueryProcessor {
     
     
     private java.sql.Date getSqlDate(Date utilDate) {
-        java.sql.Date sqlDate = new java.sql.Date(utilDate.getTime());
-        return sqlDate;
+        return new java.sql.Date(utilDate.getTime());
     }
     
     /**
@@ -388,8 +387,7 @@ public class QueryProcessor {
         if (clazz != null && clazz.trim().length() > 0) {
             try {
                 // A new row set per call, so results from separate selects do not share state.
-                Object object = Class.forName(clazz).newInstance();
-                return (CachedRowSet)object;
+                return (CachedRowSet)Class.forName(clazz).newInstance();
             } catch (InstantiationException e) {
                 e.printStackTrace();
                 throw new SystemException(e);

@@ -124,9 +124,8 @@ public class SystemException extends RuntimeException {
 	 * The output is one line, for example "Code = E1, Message = failed, RootCause = ...".
 	 */
 	public String toString() {
-		String msg = "Code = " + code + ", Message = " + message
+		return "Code = " + code + ", Message = " + message
 				+ ", RootCause = " + rootCause;
-		return msg;
 	}
 
 	/**

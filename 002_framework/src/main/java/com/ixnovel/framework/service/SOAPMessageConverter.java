@@ -22,7 +22,6 @@ import javax.xml.bind.ValidationEventHandler;
 import javax.xml.bind.ValidationEventLocator;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.soap.MessageFactory;
-import javax.xml.soap.SOAPBodyElement;
 import javax.xml.soap.SOAPElement;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPFault;
@@ -136,9 +135,7 @@ public class SOAPMessageConverter {
         try {
             StringSource source = new StringSource(request);
 
-            Object result = unMarshaller.unmarshal(source);
-
-            return result;
+            return unMarshaller.unmarshal(source);
 
         } catch (JAXBException e) {
             throw new ApplicationException("Unable to parse the object", e);
@@ -226,9 +223,7 @@ public class SOAPMessageConverter {
             message = factory.createMessage();
             message.saveChanges();
 
-            SOAPBodyElement element = message.getSOAPBody().addDocument(doc);
-
-            return element;
+            return message.getSOAPBody().addDocument(doc);
 
         } catch (Exception e) {
             // Any failure, including a parser that rejects one of the features above, is thrown

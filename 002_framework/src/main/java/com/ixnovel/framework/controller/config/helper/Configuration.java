@@ -51,9 +51,7 @@ public class Configuration
 	     // The root element must be actions, otherwise the cast throws ClassCastException, which
 	     // these catches do not handle.
 	     Actions actions =  (Actions)unmarshaller.unmarshal(reader);
-	     List<Action> actionList =   actions.getAction();
-
-		 return actionList;
+	     return actions.getAction();
 		
 		}
 	  catch (JAXBException jaxbException) 
